@@ -1,0 +1,5 @@
+package com.fensalin.heartfailure.core.exception
+
+sealed class Failure {
+    object NotFound : Failure()
+}

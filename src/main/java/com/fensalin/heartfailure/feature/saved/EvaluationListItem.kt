@@ -1,0 +1,8 @@
+package com.fensalin.heartfailure.feature.saved
+
+/** A row of the home list. */
+sealed class EvaluationListItem
+
+data class InfoItem(val text: String, val link: String) : EvaluationListItem()
+
+data class SavedEvaluation(val id: Int) : EvaluationListItem()

@@ -1,0 +1,3 @@
+package com.fensalin.heartfailure.feature.saved.data
+
+class EvaluationGroupItem
