@@ -1,11 +1,11 @@
-// Stand-in for Firebase Analytics, which no registry here serves: logEvent writes the event to android.util.Log.
+// Stand-in for Firebase Analytics, which is not served: logEvent writes to android.util.Log.
 package com.google.firebase.analytics
 
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
 
-class FirebaseAnalytics private constructor() {
+class FirebaseAnalytics {
     fun logEvent(name: String, params: Bundle?) {
         Log.i("FirebaseAnalytics", "$name $params")
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.fensalin.heartfailure.core.exception.Failure
 
 abstract class BaseViewModel : ViewModel() {
-    val failure: MutableLiveData<Failure> = MutableLiveData()
+    val failure = MutableLiveData<Failure>()
 
     protected fun handleFailure(failure: Failure) = this.failure.postValue(failure)
 }

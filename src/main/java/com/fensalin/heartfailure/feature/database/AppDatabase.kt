@@ -6,10 +6,8 @@ import android.database.sqlite.SQLiteOpenHelper
 
 class AppDatabase(context: Context) : SQLiteOpenHelper(context, "heart_failure.db", null, 1) {
     override fun onCreate(db: SQLiteDatabase) {
-        db.execSQL("CREATE TABLE entry (id INTEGER PRIMARY KEY)")
-        db.execSQL("CREATE TABLE evaluation (id INTEGER PRIMARY KEY)")
+        for (table in listOf("entry", "evaluation")) db.execSQL("CREATE TABLE $table (id INTEGER PRIMARY KEY)")
     }
 
-    // Version 1 is the only schema so far: nothing to migrate.
-    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
 }

@@ -1,6 +1,5 @@
 package com.fensalin.heartfailure.feature.saved
 
-/** A row of the home list. */
 sealed class EvaluationListItem
 
 data class InfoItem(val text: String, val link: String) : EvaluationListItem()

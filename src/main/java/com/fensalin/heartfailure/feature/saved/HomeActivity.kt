@@ -13,19 +13,14 @@ class HomeActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val database = AppDatabase(applicationContext)
+        val context = applicationContext
+        val database = AppDatabase(context)
         val entryDao = EntryDao(database)
         val evaluationDao = EvaluationDao(database)
         viewModel = HomeViewModel(
-            RetrieveEvaluationsUseCase(evaluationDao),
-            RetrieveSingleEvaluationUseCase(evaluationDao),
-            DeleteSavedEvaluationUseCase(evaluationDao),
-            LogOutUseCase(applicationContext),
-            GetUserEmailUseCase(applicationContext),
-            DeleteAllEntriesUseCase(entryDao),
-            entryDao,
-            CheckIfEntriesExistUseCase(entryDao),
-            applicationContext
+            RetrieveEvaluationsUseCase(evaluationDao), RetrieveSingleEvaluationUseCase(evaluationDao),
+            DeleteSavedEvaluationUseCase(evaluationDao), LogOutUseCase(context),
+            GetUserEmailUseCase(context), DeleteAllEntriesUseCase(entryDao), entryDao, CheckIfEntriesExistUseCase(entryDao), context
         )
         viewModel.decideOnNextStep()
         viewModel.requestSavedEvaluations()
