@@ -114,9 +114,9 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun setListComputedEvaluation(it: Array<EvaluationGroupItem>) {
+    fun setListComputedEvaluation(evaluationGroups: Array<EvaluationGroupItem>) {
         // Copies into a List so observers get a List instead of the array passed in.
-        computedEvaluationList.postValue(it.toList())
+        computedEvaluationList.postValue(evaluationGroups.toList())
     }
 
     fun decideOnNextStep() {
