@@ -100,7 +100,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun loadUserEmail() {
-        getUserEmailUseCase.invoke(GetUserEmailUseCase.Params()) {
+        getUserEmailUseCase(GetUserEmailUseCase.Params()) {
             // postValue lets the callback run on any thread; the value reaches observers later on
             // the main thread.
             it.either({ failure -> handleFailure(failure) }) { email -> userEmail.postValue(email) }
